@@ -1,6 +1,6 @@
 package com.pb.spectrum.api.persistence;
 
-import com.pb.spectrum.api.persistence.graph.Direction;
+import com.pb.spectrum.api.persistence.Relationship.Direction;
 
 import java.io.Serializable;
 
