@@ -27,7 +27,11 @@ public class JsonListDeserializer extends AbstractCollectionDeserializer<JsonLis
 
         p.nextFieldName();  // value
 
-        return (JsonList)deserializeCollection(fieldTypeName, p, ctxt);
+        JsonList list = (JsonList)deserializeCollection(fieldTypeName, p, ctxt);
+
+        p.nextToken();      // }
+
+        return list;
     }
 
 

@@ -1,5 +1,6 @@
 package com.pb.spectrum.api.persistence.model.marshal;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.g1.dcg.stage.type.TypeMap;
@@ -12,6 +13,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -65,6 +68,10 @@ public class TypedJsonTest {
         assertEquals(Float.class, ((JsonMap) read.get("map")).get("float").getClass());
         assertEquals(new BigDecimal("12.50").scale(), ((BigDecimal) read.get("price")).scale());
         assertEquals(list, mapper.readValue(mapper.writeValueAsString(list), JsonList.class));
+        Map<String, JsonList> lists = new LinkedHashMap<>();
+        lists.put("first", list);
+        lists.put("second", new JsonList(Collections.singletonList("b")));
+        assertEquals(lists, mapper.readValue(mapper.writeValueAsString(lists), new TypeReference<Map<String, JsonList>>() {}));
     }
 
     @Test
