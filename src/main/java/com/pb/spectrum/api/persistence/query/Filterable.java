@@ -15,7 +15,7 @@ public interface Filterable extends Statement {
      * @return
      */
     @SuppressWarnings("unchecked")
-    <T extends com.pb.spectrum.api.persistence.query.Filterable> T where(com.pb.spectrum.api.persistence.query.Clause criteria);
+    <T extends Filterable> T where(Clause criteria);
 
     /**
      * Add a parameter value. The parameter values are bound positionally - i.e. they
@@ -26,7 +26,7 @@ public interface Filterable extends Statement {
      * @return 
      */
     @SuppressWarnings("unchecked")
-    <T extends com.pb.spectrum.api.persistence.query.Filterable> T addParameter(Object value);
+    <T extends Filterable> T addParameter(Object value);
 
     /**
      * Clear all parameters. This is useful to reuse a single statement
