@@ -104,13 +104,11 @@ public abstract class AbstractCollectionDeserializer<T> extends StdDeserializer<
                 return p.nextLongValue(0L);
             case JsonConstants.FLOAT: {
                 p.nextValue();  // Move to the value
-                float value = p.getFloatValue();
-                return value;
+                return p.getFloatValue();
             }
             case JsonConstants.DOUBLE: {
                 p.nextValue();
-                double value = p.getValueAsDouble();
-                return value;
+                return p.getValueAsDouble();
             }
             case JsonConstants.BOOLEAN:
                 return p.nextBooleanValue();
@@ -118,12 +116,10 @@ public abstract class AbstractCollectionDeserializer<T> extends StdDeserializer<
                 return bigDecimalSerializer.deserialize(p.nextTextValue());
             case JsonConstants.MAP: {
                 p.nextToken();
-                Map<String, Object> value = deserializeMap(p, ctxt);
-                return value;
+                return deserializeMap(p, ctxt);
             }
             case JsonConstants.LIST: {
-                Collection value = deserializeCollection(type, p, ctxt);
-                return value;
+                return deserializeCollection(type, p, ctxt);
             }
             case JsonConstants.NULL: {
                 return p.nextTextValue();
@@ -138,9 +134,7 @@ public abstract class AbstractCollectionDeserializer<T> extends StdDeserializer<
                     p.nextFieldName();  // value
                 }
 
-                Object value = p.readValueAs(typeClass);
-
-                return value;
+                return p.readValueAs(typeClass);
 
         }
     }

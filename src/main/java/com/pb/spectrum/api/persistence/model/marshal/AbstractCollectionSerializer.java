@@ -64,8 +64,6 @@ public abstract class AbstractCollectionSerializer<T> extends StdSerializer<T> {
     }
 
     void serializeCollection(String name, Collection value, JsonGenerator gen, SerializerProvider provider) throws IOException {
-        String type = LIST;
-
         if (!(value instanceof List) && value != null) {
             throw new IllegalArgumentException("Unsupported collection type: " + value.getClass());
         }
@@ -76,7 +74,7 @@ public abstract class AbstractCollectionSerializer<T> extends StdSerializer<T> {
             }
 
             gen.writeStartObject();                 // '{'
-            gen.writeObjectField(TYPE, type);       // "type": "list"
+            gen.writeObjectField(TYPE, LIST);       // "type": "list"
 
             if (value != null) {
                 gen.writeFieldName(VALUE);              // "value":
